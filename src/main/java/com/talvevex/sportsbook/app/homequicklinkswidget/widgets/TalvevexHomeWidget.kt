@@ -1,0 +1,69 @@
+package com.talvevex.sportsbook.app.homequicklinkswidget.widgets
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+
+import com.talvevex.sportsbook.app.R
+import com.talvevex.sportsbook.app.homequicklinkswidget.models.HomeWidgetModel
+import com.talvevex.sportsbook.app.homequicklinkswidget.models.ItemData
+import com.talvevex.sportsbook.app.utils.Constants
+import com.talvevex.sportsbook.app.utils.DeepLinker
+import com.talvevex.sportsbook.app.utils.IconMapper
+
+internal object TalvevexHomeWidget {
+
+    /**
+     * Each row fills its slots by index, so a row longer than its id arrays in Constants throws;
+     * slots past the row's length keep the layout defaults.
+     */
+    fun build(context: Context, model: HomeWidgetModel): RemoteViews {
+        val views = RemoteViews(context.packageName, R.layout.home_quick_links_widget_layout)
+
+        val firstRow = model.firstRow
+        val secondRow = model.secondRow
+
+        val hwIconIdsFR = Constants.hwIconIdsFR
+        val hwTextIdsFR = Constants.hwTextIdsFR
+        val hwContainerIdsFR = Constants.hwContainerIdsFR
+
+        firstRow.forEachIndexed { i, data ->
+            views.setImageViewResource(hwIconIdsFR[i], IconMapper.getIcon(data.path))
+            views.setTextViewText(hwTextIdsFR[i], data.label)
+            // Every item shares baseUrl from the model; only path, isAuth and isSportsBook vary
+            // per slot.
+            views.setOnClickPendingIntent(hwContainerIdsFR[i], createDeepLink(context, model.baseUrl, data))
+        }
+
+        val hwIconIdsSR = Constants.hwIconIdsSR
+        val hwTextIdsSR = Constants.hwTextIdsSR
+        val hwContainerIdsSR = Constants.hwContainerIdsSR
+
+        secondRow.forEachIndexed { i, data ->
+            views.setImageViewResource(hwIconIdsSR[i], IconMapper.getIcon(data.path))
+            views.setTextViewText(hwTextIdsSR[i], data.label)
+            views.setOnClickPendingIntent(hwContainerIdsSR[i], createDeepLink(context, model.baseUrl, data))
+        }
+
+        return views
+    }
+
+    fun createDeepLink(
+        context: Context,
+        baseUrl: String,
+        item: ItemData
+    ): PendingIntent {
+        val intent = DeepLinker.buildIntent(context, baseUrl, item.path, item.isAuth, item.isSportsBook).apply {
+            // CLEAR_TOP with SINGLE_TOP reuses an existing activity instance on top instead of
+            // stacking a new one on each tap.
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+        return PendingIntent.getActivity(
+            context,
+            item.path.hashCode(),
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+    }
+}
