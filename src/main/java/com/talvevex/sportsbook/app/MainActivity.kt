@@ -22,7 +22,15 @@ class MainActivity : FlutterActivity() {
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
-        createNotificationChannel()
+
+        // The quick-actions notification posts on this channel, so it exists before Dart can ask
+        val channel = NotificationChannel(
+            Constants.PQA_NOTIFICATION_CHANNEL_ID,
+            Constants.PQA_NOTIFICATION_CHANNEL_NAME,
+            NotificationManager.IMPORTANCE_DEFAULT
+        ).apply { description = Constants.PQA_NOTIFICATION_CHANNEL_DESC }
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .createNotificationChannel(channel)
 
         MethodChannel(flutterEngine.dartExecutor, Constants.PQA_METHOD_CHANNEL)
             .setMethodCallHandler { call, result ->
@@ -36,27 +44,14 @@ class MainActivity : FlutterActivity() {
                         HomeWidgetPlugin.getData(this).edit()
                             .putString(Constants.HOME_WIDGET_PAYLOAD_KEY, json)
                             .apply()
-                        updateHomeWidgets()
+                        // Every placed widget renders the new payload
+                        val manager = AppWidgetManager.getInstance(this)
+                        HomeQuickLinksWidget().onUpdate(this, manager,
+                            manager.getAppWidgetIds(ComponentName(this, HomeQuickLinksWidget::class.java)))
                         result.success(null)
                     }
                     else -> result.notImplemented()
                 }
             }
-    }
-
-    private fun updateHomeWidgets() {
-        val manager = AppWidgetManager.getInstance(this)
-        val ids = manager.getAppWidgetIds(ComponentName(this, HomeQuickLinksWidget::class.java))
-        HomeQuickLinksWidget().onUpdate(this, manager, ids)
-    }
-
-    private fun createNotificationChannel() {
-        val channel = NotificationChannel(
-            Constants.PQA_NOTIFICATION_CHANNEL_ID,
-            Constants.PQA_NOTIFICATION_CHANNEL_NAME,
-            NotificationManager.IMPORTANCE_DEFAULT
-        ).apply { description = Constants.PQA_NOTIFICATION_CHANNEL_DESC }
-        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .createNotificationChannel(channel)
     }
 }
