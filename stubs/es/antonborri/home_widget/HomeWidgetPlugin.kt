@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 object HomeWidgetPlugin {
-    private const val PREFERENCES = "HomeWidgetPreferences"
+    internal const val PREFERENCES = "HomeWidgetPreferences"
 
     fun getData(context: Context): SharedPreferences =
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)

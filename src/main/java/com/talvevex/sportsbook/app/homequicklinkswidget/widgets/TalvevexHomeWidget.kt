@@ -4,6 +4,12 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
 
 import com.talvevex.sportsbook.app.R
 import com.talvevex.sportsbook.app.homequicklinkswidget.models.HomeWidgetModel
@@ -47,6 +53,25 @@ internal object TalvevexHomeWidget {
         }
 
         return views
+    }
+
+    /**
+     * Glance form of build: the same two rows, each tile taking an even share of its row.
+     */
+    @Composable
+    fun HomeWidget(context: Context, model: HomeWidgetModel) {
+        Column(modifier = GlanceModifier.fillMaxSize()) {
+            listOf(model.firstRow, model.secondRow).forEach { row ->
+                Row(modifier = GlanceModifier.fillMaxWidth().defaultWeight()) {
+                    row.forEach { data ->
+                        ItemWidget.Item(
+                            IconMapper.getIcon(data.path), data.label, model.baseUrl, data.path,
+                            data.isAuth, data.isSportsBook, context, GlanceModifier.defaultWeight()
+                        )
+                    }
+                }
+            }
+        }
     }
 
     fun createDeepLink(
