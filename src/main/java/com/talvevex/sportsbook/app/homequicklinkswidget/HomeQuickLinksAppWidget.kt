@@ -7,6 +7,7 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import com.talvevex.sportsbook.app.homequicklinkswidget.data.PayloadParser
 import com.talvevex.sportsbook.app.homequicklinkswidget.widgets.TalvevexHomeWidget
+import com.talvevex.sportsbook.app.utils.Constants
 import es.antonborri.home_widget.HomeWidgetGlanceState
 import es.antonborri.home_widget.HomeWidgetGlanceStateDefinition
 
@@ -27,7 +28,7 @@ class HomeQuickLinksAppWidget : GlanceAppWidget() {
             val state = currentState<HomeWidgetGlanceState>()
             // The key must match the one the writing side saves under; a mismatch leaves raw null
             // and the sample payload is shown.
-            val raw = state.preferences.getString("home_quick_links_widget_payload_key", null)
+            val raw = state.preferences.getString(Constants.HOME_WIDGET_PAYLOAD_KEY, null)
             // Falls back to the built-in sample when nothing is stored or the stored JSON fails to
             // parse; the !! assumes sampleJson always parses, so editing it badly throws here.
             val data = PayloadParser.parse(raw) ?: PayloadParser.parse(sampleJson())!!

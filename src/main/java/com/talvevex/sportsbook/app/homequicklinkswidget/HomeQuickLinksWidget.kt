@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.talvevex.sportsbook.app.homequicklinkswidget.data.PayloadParser
 import com.talvevex.sportsbook.app.homequicklinkswidget.widgets.TalvevexHomeWidget
+import com.talvevex.sportsbook.app.utils.Constants
 import es.antonborri.home_widget.HomeWidgetProvider
 
 /**
@@ -22,7 +23,7 @@ class HomeQuickLinksWidget : HomeWidgetProvider() {
         // Null when the payload key has never been written, which sends the parser straight to the
         // fallback.
         val rawJson =
-            widgetData.getString("home_quick_links_widget_payload_key", null)
+            widgetData.getString(Constants.HOME_WIDGET_PAYLOAD_KEY, null)
 
         // Fall back to the built-in payload when nothing usable was stored
         val model = PayloadParser.parse(rawJson)

@@ -35,7 +35,7 @@ internal class QuickActionsNotificationService(private val context: Context) {
 
         // Both the collapsed and expanded views come from the same layout, differing only in
         // whether labels are shown.
-        val notification: Notification = NotificationCompat.Builder(context, "pqa_notification_id")
+        val notification: Notification = NotificationCompat.Builder(context, Constants.PQA_NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_launcher)
             .setPriority(3)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -45,9 +45,9 @@ internal class QuickActionsNotificationService(private val context: Context) {
             .setOnlyAlertOnce(true)
             .build()
 
-        // The fixed id 1 makes each call replace the previous notification; with setOnlyAlertOnce,
+        // The fixed PQA_NOTIFICATION_ID makes each call replace the previous notification; with setOnlyAlertOnce,
         // updates do not alert again.
-        notificationManager.notify(1, notification)
+        notificationManager.notify(Constants.PQA_NOTIFICATION_ID, notification)
     }
 
     private fun buildView(layoutId: Int, payload: Payload, expanded: Boolean): RemoteViews {
