@@ -28,10 +28,9 @@ internal class QuickActionsNotificationService(private val context: Context) {
         if (json.isEmpty()) return
 
         val payload = PayloadParser.parse(json)
-        val itemCount = payload.items.size
 
         // The layout offers at most six quick-action slots
-        if (itemCount > 6) return
+        if (payload.items.size > 6) return
 
         // Both the collapsed and expanded views come from the same layout, differing only in
         // whether labels are shown.
@@ -53,23 +52,19 @@ internal class QuickActionsNotificationService(private val context: Context) {
     private fun buildView(layoutId: Int, payload: Payload, expanded: Boolean): RemoteViews {
         val views = RemoteViews(context.packageName, layoutId)
 
-        val pqaIconIds = Constants.pqaIconIds
-        val pqaTextIds = Constants.pqaTextIds
-        val pqaContainerIds = Constants.pqaContainerIds
-
         payload.items.forEachIndexed { i, item ->
-            views.setImageViewResource(pqaIconIds[i], IconMapper.getIcon(item.path))
+            views.setImageViewResource(Constants.pqaIconIds[i], IconMapper.getIcon(item.path))
             if (expanded) {
-                views.setTextViewText(pqaTextIds[i], item.label)
+                views.setTextViewText(Constants.pqaTextIds[i], item.label)
             } else {
                 // The collapsed view hides labels and removes padding; this runs once per item
                 // with the same values.
                 views.setViewPadding(R.id.quick_actions_main_layout, 0, 0, 0 , 0)
-                views.setViewVisibility(pqaTextIds[i], View.GONE)
+                views.setViewVisibility(Constants.pqaTextIds[i], View.GONE)
             }
 
             views.setOnClickPendingIntent(
-                pqaContainerIds[i],
+                Constants.pqaContainerIds[i],
                 createDeepLink(payload.baseUrl, item)
             )
         }

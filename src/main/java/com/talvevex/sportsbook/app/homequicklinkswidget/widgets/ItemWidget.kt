@@ -49,14 +49,12 @@ object ItemWidget {
         )
         // Background comes before padding, so the drawable fills the whole tile and the 5dp inset
         // only shifts the content.
-        val modifier1 = modifier
-            .fillMaxHeight()
-            .background(imageProvider = ImageProvider(R.drawable.talvevex_home_item_style))
-            .padding(vertical = 5.dp)
-            .clickable(onClick = actionStartActivity(intent))
-
         Column(
-            modifier = modifier1,
+            modifier = modifier
+                .fillMaxHeight()
+                .background(imageProvider = ImageProvider(R.drawable.talvevex_home_item_style))
+                .padding(vertical = 5.dp)
+                .clickable(onClick = actionStartActivity(intent)),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -27,29 +27,18 @@ internal object TalvevexHomeWidget {
     fun build(context: Context, model: HomeWidgetModel): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.home_quick_links_widget_layout)
 
-        val firstRow = model.firstRow
-        val secondRow = model.secondRow
-
-        val hwIconIdsFR = Constants.hwIconIdsFR
-        val hwTextIdsFR = Constants.hwTextIdsFR
-        val hwContainerIdsFR = Constants.hwContainerIdsFR
-
-        firstRow.forEachIndexed { i, data ->
-            views.setImageViewResource(hwIconIdsFR[i], IconMapper.getIcon(data.path))
-            views.setTextViewText(hwTextIdsFR[i], data.label)
+        model.firstRow.forEachIndexed { i, data ->
+            views.setImageViewResource(Constants.hwIconIdsFR[i], IconMapper.getIcon(data.path))
+            views.setTextViewText(Constants.hwTextIdsFR[i], data.label)
             // Every item shares baseUrl from the model; only path, isAuth and isSportsBook vary
             // per slot.
-            views.setOnClickPendingIntent(hwContainerIdsFR[i], createDeepLink(context, model.baseUrl, data))
+            views.setOnClickPendingIntent(Constants.hwContainerIdsFR[i], createDeepLink(context, model.baseUrl, data))
         }
 
-        val hwIconIdsSR = Constants.hwIconIdsSR
-        val hwTextIdsSR = Constants.hwTextIdsSR
-        val hwContainerIdsSR = Constants.hwContainerIdsSR
-
-        secondRow.forEachIndexed { i, data ->
-            views.setImageViewResource(hwIconIdsSR[i], IconMapper.getIcon(data.path))
-            views.setTextViewText(hwTextIdsSR[i], data.label)
-            views.setOnClickPendingIntent(hwContainerIdsSR[i], createDeepLink(context, model.baseUrl, data))
+        model.secondRow.forEachIndexed { i, data ->
+            views.setImageViewResource(Constants.hwIconIdsSR[i], IconMapper.getIcon(data.path))
+            views.setTextViewText(Constants.hwTextIdsSR[i], data.label)
+            views.setOnClickPendingIntent(Constants.hwContainerIdsSR[i], createDeepLink(context, model.baseUrl, data))
         }
 
         return views
