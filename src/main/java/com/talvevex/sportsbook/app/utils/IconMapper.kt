@@ -5,9 +5,9 @@ import com.talvevex.sportsbook.app.R
 /** Utility to map from action path to icon */
 object IconMapper {
     /**
-     * Substring match on the lowercased path, first match wins, so order matters: "bet9jaleague"
-     * resolves to the logo before "league" is checked. Null or unmatched paths fall back to the
-     * logo, e.g. "homeHW" -> "homehw" -> ic_home.
+     * Substring match on the lowercased path, first match wins, so order matters: "talvevexleague"
+     * resolves to the logo before "league" is checked, and "homeHW" -> "homehw" -> ic_home. Null
+     * or unmatched paths fall back to the logo.
      */
     fun getIcon(path: String?): Int {
         val l = path?.lowercase() ?: ""

@@ -37,14 +37,14 @@ object ItemWidget {
      */
     @Composable
     fun Item(
-        imageRes: Int, label: String, urlBase: String, path: String,
+        imageRes: Int, label: String, baseUrl: String, path: String,
         isAuth: String, isSportsBook: String,
         context: Context, modifier: GlanceModifier = GlanceModifier
     ) {
         // The intent is built at composition time, so each recomposition rebuilds it from the
-        // current urlBase and path.
+        // current baseUrl and path.
         val intent = DeepLinker.buildIntent(
-            context, urlBase, path,
+            context, baseUrl, path,
             isAuth, isSportsBook
         )
         // Background comes before padding, so the drawable fills the whole tile and the 5dp inset
