@@ -28,8 +28,8 @@ abstract class PigeonApiGeocodeListener(
       return
     }
     // Listeners must be created from Dart, so a native-side new instance is accepted only when the
-    // instance manager already tracks this object; a missing manager result counts as not tracked.
-    if (pigeonRegistrar.instanceManager.containsInstance(pigeon_instanceArg) ?: false) {
+    // instance manager already tracks this object.
+    if (pigeonRegistrar.instanceManager.containsInstance(pigeon_instanceArg)) {
       callback(Result.success(Unit))
       return
     }
@@ -105,13 +105,13 @@ abstract class PigeonApiGeocodeListener(
             binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.pigeon_defaultConstructor", codec)
         if (api != null) {
           pigeonVar_channel.setMessageHandler { message, reply ->
-            val pigeon_identifierArg = message as List<Any?>
-            val pigeon_identifier = pigeon_identifierArg[0] as Long
+            val args = message as List<Any?>
+            val pigeon_identifier = args[0] as Long
             var wrapped: List<Any?>
             try {
               // The new listener is stored under the identifier Dart chose, so both sides refer to
               // the same object afterwards.
-              api.pigeonRegistrar.instanceManager?.addDartCreatedInstance(api.pigeon_defaultConstructor(), pigeon_identifier)
+              api.pigeonRegistrar.instanceManager.addDartCreatedInstance(api.pigeon_defaultConstructor(), pigeon_identifier)
               // A single null element is the success reply for a call with no return value.
               wrapped = listOf<Any?>(null)
             } catch (exception: Throwable) {
