@@ -75,7 +75,7 @@ public class Anon0 extends haxe.jvm.DynamicObject {
 			case 1874612941:
 				// A non-null value that is not a String throws ClassCastException, and the slot
 				// keeps its old value.
-				this.collapse_key = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.collapse_key = (String) value;
 				// After any field has been deleted, the superclass is told too, so its bookkeeping
 				// matches the typed slot.
 				if (this._hx_deletedAField != null) {
@@ -104,7 +104,7 @@ public class Anon0 extends haxe.jvm.DynamicObject {
 			
 			
 			case -1165461084:
-				this.priority = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.priority = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -113,7 +113,7 @@ public class Anon0 extends haxe.jvm.DynamicObject {
 			
 			
 			case 115180:
-				this.ttl = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.ttl = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}

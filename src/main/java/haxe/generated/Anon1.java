@@ -123,7 +123,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 		// dynamic storage and not in the typed slot.
 		switch (field.hashCode()) {
 			case 109627663:
-				this.sound = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.sound = (String) value;
 				// Once any field has been deleted, the superclass is kept in step, so a later
 				// delete or lookup there sees the new value.
 				if (this._hx_deletedAField != null) {
@@ -134,7 +134,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case -1561465021:
-				this.body_loc_key = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.body_loc_key = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -144,7 +144,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			case -1161061255:
 				// Values that are not Arrays throw ClassCastException, and null clears the slot.
-				this.body_loc_args = (( value ) == null ? ((haxe.root.Array) (null) ) : ( (haxe.root.Array) (value) ));
+				this.body_loc_args = (haxe.root.Array) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -153,7 +153,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case -510475783:
-				this.title_loc_key = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.title_loc_key = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -162,7 +162,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case 114586:
-				this.tag = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.tag = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -171,7 +171,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case 3029410:
-				this.body = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.body = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -180,7 +180,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case 3226745:
-				this.icon = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.icon = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -189,7 +189,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case 94842723:
-				this.color = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.color = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -198,7 +198,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case 110371416:
-				this.title = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.title = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -207,7 +207,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			
 			case 176286925:
-				this.click_action = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.click_action = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -217,7 +217,7 @@ public class Anon1 extends haxe.jvm.DynamicObject {
 			
 			case 1354834051:
 				// Same cast rule as body_loc_args: the value must be a haxe.root.Array or null.
-				this.title_loc_args = (( value ) == null ? ((haxe.root.Array) (null) ) : ( (haxe.root.Array) (value) ));
+				this.title_loc_args = (haxe.root.Array) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}

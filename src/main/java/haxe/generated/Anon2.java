@@ -17,7 +17,7 @@ public class Anon2 extends haxe.jvm.DynamicObject {
 	public Object _hx_getField(String field)  {
 		// "notification".equals(field) is false for null, so a null name falls through with no
 		// NullPointerException.
-		if (( "notification".equals(field) )) {
+		if ("notification".equals(field)) {
 			return this.notification;
 		}
 		else {

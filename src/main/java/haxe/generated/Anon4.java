@@ -63,7 +63,7 @@ public class Anon4 extends haxe.jvm.DynamicObject {
 		// none of the cases goes to the superclass.
 		switch (field.hashCode()) {
 			case -9888733:
-				this.className = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.className = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -72,7 +72,7 @@ public class Anon4 extends haxe.jvm.DynamicObject {
 			
 			
 			case -735721945:
-				this.fileName = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.fileName = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
@@ -92,7 +92,7 @@ public class Anon4 extends haxe.jvm.DynamicObject {
 			
 			
 			case -723163380:
-				this.methodName = (( value ) == null ? ((String) (null) ) : ( (String) (value) ));
+				this.methodName = (String) value;
 				if (this._hx_deletedAField != null) {
 					super._hx_setField(field, value);
 				}
