@@ -100,7 +100,7 @@ abstract class PigeonApiGeocodeListener(
       val codec: MessageCodec<Any?> = api?.pigeonRegistrar?.codec ?: AndroidGeocoderLibraryPigeonCodec()
       // Geocoder.GeocodeListener only exists from API 33, so the handler that builds a real
       // listener is registered only there.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val pigeonVar_channel = BasicMessageChannel<Any?>(
             binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.pigeon_defaultConstructor", codec)
         if (api != null) {
